@@ -1,6 +1,7 @@
 package au.com.fendetia;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -37,7 +38,12 @@ public class MainActivity extends AppCompatActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if((!url.contains("app-site.example")) || (url.contains("mobile_data_submit.php")) || (url.contains("mobile_admin_login.php"))) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    }
+                    catch(ActivityNotFoundException e) {
+                        // No app opens this link; stay on the page
+                    }
                 }
                 else {
                     view.loadUrl(url);

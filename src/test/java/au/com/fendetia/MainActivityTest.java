@@ -53,6 +53,8 @@ public class MainActivityTest {
             assertEquals(url, sent.getDataString());
             assertEquals(page, shadow.getLastLoadedUrl());
         }
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, "unknown:link"));
     }
 
     @Test
